@@ -28,7 +28,7 @@ public class MainCMD implements CommandExecutor {
 				}
 				return false;
 			}
-			if(sender.hasPermission("maginsigns.help_cmd")) {
+			if(sender.hasPermission("magicsigns.help_cmd")) {
 				if(args[0].equalsIgnoreCase("help")) {
 					try {
 						new HelpCMD().help(sender, cmd, label, args);
