@@ -8,6 +8,7 @@ import com.cyrora.api.Messages;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Comparator;
 import java.util.stream.Stream;
 
@@ -33,8 +34,8 @@ class JobsTest {
 	@BeforeEach
 	void empty() throws Exception {
 		if(DIR.exists()) {
-			try (Stream<java.nio.file.Path> files = Files.walk(DIR.toPath())) {
-				files.sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
+			try (Stream<Path> files = Files.walk(DIR.toPath())) {
+				files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
 			}
 		}
 	}
