@@ -14,6 +14,7 @@ import java.util.stream.Stream;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
+import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.junit.jupiter.api.AfterEach;
@@ -76,7 +77,7 @@ class JobsTest {
 		Files.write(new File(DATA, "msg.yml").toPath(), "CreateLoc: '&aSaved <name>'\n".getBytes());
 		start(null);
 		server.command(op, "ms loc create home");
-		assertEquals("chat \u00a7aSaved home\n" + USAGE, log());
+		assertEquals("chat \u00a7aSaved home", log());
 		assertEquals("CreateLoc: '&aSaved <name>'\n", new String(Files.readAllBytes(new File(DATA, "msg.yml").toPath())));
 	}
 
@@ -85,6 +86,19 @@ class JobsTest {
 		start(null);
 		server.command(op, "ms");
 		assertTrue(log().startsWith("packet CHAT {") && log().contains(HINT) && log().endsWith(USAGE), log());
+		server.log.clear();
+		CommandSender console = new CommandSender() {
+			public boolean hasPermission(String name) {
+				return true;
+			}
+
+			public void sendMessage(String message) {
+				server.log.add("chat " + message);
+			}
+		};
+		server.command(console, "ms");
+		server.command(console, "ms loc");
+		assertEquals(USAGE + "\n" + USAGE, log());
 		server.stop();
 		start("useErrorMessages: false\n");
 		server.command(op, "ms");
@@ -124,13 +138,13 @@ class JobsTest {
 		op.location = new Location(Bukkit.getWorld("world"), 0, 0, 0);
 		server.log.clear();
 		server.command(op, "ms loc tp away");
-		assertEquals(USAGE, log());
+		assertEquals("", log());
 		server.command(op, "ms loc tp home");
 		assertEquals("world_nether -3", op.getWorld().getName() + " " + op.getLocation().getBlockZ());
 		assertTrue(log().contains("teleport world_nether 5 70 -3\nchat \u00a76Teleported You to \u00a7chome"), log());
 		server.log.clear();
 		server.command(op, "ms loc delete home");
-		assertEquals("chat \u00a7cRemoved \u00a76home\n" + USAGE, log());
+		assertEquals("chat \u00a7cRemoved \u00a76home", log());
 		assertFalse(new File(DATA, "Locations/home.yml").exists());
 		server.command(op, "ms loc remove home");
 		assertTrue(log().contains("An error occurred with the removing of location!"), log());
@@ -140,7 +154,8 @@ class JobsTest {
 	void titlesTakeTheConfigTimes() throws Exception {
 		start("MsgType: 1\nuseErrorMessages: true\nTitleAppear: 1\nTitleDisplay: 2\nTitleDisAppear: 3\n");
 		server.command(op, "ms loc create home");
-		assertEquals("packet TITLE {\"text\":\"\u00a76Created New Location \u00a7chome\"} 1 2 3\n" + USAGE, log());
+		server.command(op, "ms loc create say\"hi\\");
+		assertEquals("packet TIMES 1 2 3\npacket TITLE {\"text\":\"\u00a76Created New Location \u00a7chome\"}\npacket TIMES 1 2 3\npacket TITLE {\"text\":\"\u00a76Created New Location \u00a7csay\\\"hi\\\\\"}", log());
 	}
 
 	@Test
@@ -149,11 +164,11 @@ class JobsTest {
 		server.command(op, "ms loc create home");
 		op.location = new Location(Bukkit.getWorld("world"), 9, 70, 9);
 		server.log.clear();
-		server.sign(op, server.block(op.getWorld(), 1, 64, 1), "[MagicSigns]", "[Teleport]", "home", "");
+		server.sign(op, server.block(op.getWorld(), 1, 64, 1), "[MagicSigns]", "[Teleport]", "home", "note");
 		server.scheduler.tick(39);
-		assertTrue(log().endsWith("||Wait...|"), log());
+		assertTrue(log().endsWith("||Wait...|note"), log());
 		server.scheduler.tick(1);
-		assertTrue(log().endsWith("\u00a76[\u00a79MSigns\u00a76]|\u00a7aTeleport|\u00a7ehome|"), log());
+		assertTrue(log().endsWith("\u00a76[\u00a79MSigns\u00a76]|\u00a7aTeleport|\u00a7ehome|note"), log());
 		server.click(op, server.block(op.getWorld(), 2, 64, 2));
 		server.sign(op, server.block(op.getWorld(), 3, 64, 3), "[MagicSigns]", "[Other]", "home", "");
 		server.click(op, server.block(op.getWorld(), 3, 64, 3));
@@ -181,7 +196,7 @@ class JobsTest {
 	void apiSendsSubtitlesAndWritesOptions() throws Exception {
 		start(null);
 		new Messages().sendSubTitleMessage(op, "hi");
-		assertEquals("packet SUBTITLE {\"text\":\"hi\"} 10 70 20", log());
+		assertEquals("packet TIMES 10 70 20\npacket SUBTITLE {\"text\":\"hi\"}", log());
 		File file = new File(DATA, "options.yml");
 		Files.write(file.toPath(), "keep: 1\n".getBytes());
 		new Config().addOptionAtString("text", "a", file);

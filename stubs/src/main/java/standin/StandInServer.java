@@ -17,6 +17,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.block.Block;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.event.block.Action;
@@ -64,7 +65,7 @@ public class StandInServer {
 	}
 
 	/** Dispatches a command line without its slash, as a server does. */
-	public void command(CraftPlayer player, String line) {
+	public void command(CommandSender player, String line) {
 		String[] words = line.split(" ");
 		PluginCommand command = commands.get(words[0].toLowerCase());
 		if(command == null) {

@@ -20,13 +20,15 @@ public class Messages {
 	CraftPlayer cp = (CraftPlayer)player; 
 	// Fade-in, stay and fade-out times come from the TitleAppear, TitleDisplay and TitleDisAppear
 	// config keys.
-	PacketPlayOutTitle title = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + message + "\"}"), Main.getInst().getConfig().getInt("TitleAppear"), Main.getInst().getConfig().getInt("TitleDisplay"), Main.getInst().getConfig().getInt("TitleDisAppear"));
+	PacketPlayOutTitle title = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + message.replace("\\", "\\\\").replace("\"", "\\\"") + "\"}"), Main.getInst().getConfig().getInt("TitleAppear"), Main.getInst().getConfig().getInt("TitleDisplay"), Main.getInst().getConfig().getInt("TitleDisAppear"));
+	cp.getHandle().playerConnection.sendPacket(new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TIMES, null, Main.getInst().getConfig().getInt("TitleAppear"), Main.getInst().getConfig().getInt("TitleDisplay"), Main.getInst().getConfig().getInt("TitleDisAppear")));
 	cp.getHandle().playerConnection.sendPacket(title); 
 	}
 	public void sendSubTitleMessage(Player player, String message)
 	{ 
 		CraftPlayer cp = (CraftPlayer)player; 
-		PacketPlayOutTitle subtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + message + "\"}"), Main.getInst().getConfig().getInt("TitleAppear"), Main.getInst().getConfig().getInt("TitleDisplay"), Main.getInst().getConfig().getInt("TitleDisAppear"));
+		PacketPlayOutTitle subtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + message.replace("\\", "\\\\").replace("\"", "\\\"") + "\"}"), Main.getInst().getConfig().getInt("TitleAppear"), Main.getInst().getConfig().getInt("TitleDisplay"), Main.getInst().getConfig().getInt("TitleDisAppear"));
+		cp.getHandle().playerConnection.sendPacket(new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TIMES, null, Main.getInst().getConfig().getInt("TitleAppear"), Main.getInst().getConfig().getInt("TitleDisplay"), Main.getInst().getConfig().getInt("TitleDisAppear")));
 		cp.getHandle().playerConnection.sendPacket(subtitle);
 	} 
 	public void playerSendHoverMessage(String message, String showmessage, String action, String TODO, Player player) {

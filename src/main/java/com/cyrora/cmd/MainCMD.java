@@ -11,8 +11,8 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Dispatches the /ms subcommands; every path returns false, and each subcommand is guarded by its
- * own permission node.
+ * Dispatches the /ms subcommands; a subcommand that ran returns true, every other path false, and
+ * each subcommand is guarded by its own permission node.
  */
 public class MainCMD implements CommandExecutor {
 
@@ -21,8 +21,8 @@ public class MainCMD implements CommandExecutor {
 		// Without magicsigns.main_cmd nothing is done and no message is sent.
 		if(cmd.getName().equalsIgnoreCase("ms") && sender.hasPermission("magicsigns.main_cmd")) {
 			if(args.length == 0) {
-				Player p = (Player)sender;
-				if(Main.getInst().getConfig().getBoolean("useErrorMessages")) {
+				if(sender instanceof Player && Main.getInst().getConfig().getBoolean("useErrorMessages")) {
+					Player p = (Player)sender;
 					Messages m = new Messages();
 					m.playerSendHoverMessage(ChatColor.DARK_RED + "The entry is not the correct command, hover here to see more informations.", ChatColor.RED + "There was no argument, click here to see the correct command", "suggest_command", "/ms help", p);
 				}
@@ -32,6 +32,7 @@ public class MainCMD implements CommandExecutor {
 				if(args[0].equalsIgnoreCase("help")) {
 					try {
 						new HelpCMD().help(sender, cmd, label, args);
+						return true;
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -42,6 +43,10 @@ public class MainCMD implements CommandExecutor {
 			if(args[0].equalsIgnoreCase("loc") || args[0].equalsIgnoreCase("location")) {
 				// One or two arguments, e.g. "/ms loc create", lack the name, so the usage hint is
 				// sent whether or not useErrorMessages is set.
+				// A sender that is no player gets only the usage.
+				if(args.length < 3 && !(sender instanceof Player)) {
+					return false;
+				}
 				if(args.length == 1) {
 					Player p = (Player)sender;
 					Messages m = new Messages();
@@ -60,6 +65,7 @@ public class MainCMD implements CommandExecutor {
 					if(args[1].equalsIgnoreCase("change") || args[1].equalsIgnoreCase("edit")) {
 						try {
 							new ChangeCMD().locch(sender, cmd, label, args);
+							return true;
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -69,6 +75,7 @@ public class MainCMD implements CommandExecutor {
 					if(args[1].equalsIgnoreCase("tp")) {
 						try {
 							new TpCMD().loctp(sender, cmd, label, args);
+							return true;
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -78,6 +85,7 @@ public class MainCMD implements CommandExecutor {
 					if(args[1].equalsIgnoreCase("remove") || args[1].equalsIgnoreCase("delete")) {
 						try {
 							new RemoveCMD().locrm(sender, cmd, label, args);
+							return true;
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -87,6 +95,7 @@ public class MainCMD implements CommandExecutor {
 					if(args[1].equalsIgnoreCase("create") || args[1].equalsIgnoreCase("make")) {
 						try {
 							new CreateCMD().loccr(sender, cmd, label, args);
+							return true;
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -94,7 +103,7 @@ public class MainCMD implements CommandExecutor {
 				}
 			}
 		}
-		// Returning false makes Bukkit also send the usage text for the command.
+		// Nothing ran: returning false makes Bukkit send the usage text for the command.
 		return false;
 	}
 

@@ -41,6 +41,7 @@ public class TeleportSign implements Listener {
 					s.setLine(0, ChatColor.GOLD + "[" + ChatColor.BLUE + "MSigns" + ChatColor.GOLD + "]");
 					s.setLine(1, ChatColor.GREEN + "Teleport");
 					s.setLine(2, ChatColor.YELLOW + name);
+					s.setLine(3, evt.getLine(3));
 					s.update();
 				}
 			}, 40L);

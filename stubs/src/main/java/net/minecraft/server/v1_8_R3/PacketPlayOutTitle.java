@@ -3,7 +3,7 @@ package net.minecraft.server.v1_8_R3;
 
 public class PacketPlayOutTitle implements Packet {
 	public enum EnumTitleAction {
-		TITLE, SUBTITLE
+		TITLE, SUBTITLE, TIMES
 	}
 
 	private final EnumTitleAction action;
@@ -18,8 +18,9 @@ public class PacketPlayOutTitle implements Packet {
 		this.fadeOut = fadeOut;
 	}
 
+	/** What goes to the client: the text for TITLE and SUBTITLE, the three times only for TIMES. */
 	@Override
 	public String toString() {
-		return action + " " + text + " " + fadeIn + " " + stay + " " + fadeOut;
+		return action + " " + (action == EnumTitleAction.TIMES ? fadeIn + " " + stay + " " + fadeOut : text);
 	}
 }
