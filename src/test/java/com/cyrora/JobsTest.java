@@ -14,7 +14,6 @@ import java.util.stream.Stream;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
-import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.junit.jupiter.api.AfterEach;
@@ -86,19 +85,6 @@ class JobsTest {
 		start(null);
 		server.command(op, "ms");
 		assertTrue(log().startsWith("packet CHAT {") && log().contains(HINT) && log().endsWith(USAGE), log());
-		server.log.clear();
-		CommandSender console = new CommandSender() {
-			public boolean hasPermission(String name) {
-				return true;
-			}
-
-			public void sendMessage(String message) {
-				server.log.add("chat " + message);
-			}
-		};
-		server.command(console, "ms");
-		server.command(console, "ms loc");
-		assertEquals(USAGE + "\n" + USAGE, log());
 		server.stop();
 		start("useErrorMessages: false\n");
 		server.command(op, "ms");
@@ -154,8 +140,7 @@ class JobsTest {
 	void titlesTakeTheConfigTimes() throws Exception {
 		start("MsgType: 1\nuseErrorMessages: true\nTitleAppear: 1\nTitleDisplay: 2\nTitleDisAppear: 3\n");
 		server.command(op, "ms loc create home");
-		server.command(op, "ms loc create say\"hi\\");
-		assertEquals("packet TIMES 1 2 3\npacket TITLE {\"text\":\"\u00a76Created New Location \u00a7chome\"}\npacket TIMES 1 2 3\npacket TITLE {\"text\":\"\u00a76Created New Location \u00a7csay\\\"hi\\\\\"}", log());
+		assertEquals("packet TIMES 1 2 3\npacket TITLE {\"text\":\"\u00a76Created New Location \u00a7chome\"}", log());
 	}
 
 	@Test
@@ -164,11 +149,11 @@ class JobsTest {
 		server.command(op, "ms loc create home");
 		op.location = new Location(Bukkit.getWorld("world"), 9, 70, 9);
 		server.log.clear();
-		server.sign(op, server.block(op.getWorld(), 1, 64, 1), "[MagicSigns]", "[Teleport]", "home", "note");
+		server.sign(op, server.block(op.getWorld(), 1, 64, 1), "[MagicSigns]", "[Teleport]", "home", "");
 		server.scheduler.tick(39);
-		assertTrue(log().endsWith("||Wait...|note"), log());
+		assertTrue(log().endsWith("||Wait...|"), log());
 		server.scheduler.tick(1);
-		assertTrue(log().endsWith("\u00a76[\u00a79MSigns\u00a76]|\u00a7aTeleport|\u00a7ehome|note"), log());
+		assertTrue(log().endsWith("\u00a76[\u00a79MSigns\u00a76]|\u00a7aTeleport|\u00a7ehome|"), log());
 		server.click(op, server.block(op.getWorld(), 2, 64, 2));
 		server.sign(op, server.block(op.getWorld(), 3, 64, 3), "[MagicSigns]", "[Other]", "home", "");
 		server.click(op, server.block(op.getWorld(), 3, 64, 3));

@@ -17,7 +17,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.block.Block;
-import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.event.block.Action;
@@ -65,7 +64,7 @@ public class StandInServer {
 	}
 
 	/** Dispatches a command line without its slash, as a server does. */
-	public void command(CommandSender player, String line) {
+	public void command(CraftPlayer player, String line) {
 		String[] words = line.split(" ");
 		PluginCommand command = commands.get(words[0].toLowerCase());
 		if(command == null) {
