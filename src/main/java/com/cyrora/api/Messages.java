@@ -31,8 +31,8 @@ public class Messages {
 		cp.getHandle().playerConnection.sendPacket(new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TIMES, null, Main.getInst().getConfig().getInt("TitleAppear"), Main.getInst().getConfig().getInt("TitleDisplay"), Main.getInst().getConfig().getInt("TitleDisAppear")));
 		cp.getHandle().playerConnection.sendPacket(subtitle);
 	} 
-	public void playerSendHoverMessage(String message, String showmessage, String action, String TODO, Player player) {
-		IChatBaseComponent comp = IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + message + "\",\"hoverEvent\":{\"action\":\"show_text\",\"value\":\"" + showmessage + "\"},\"clickEvent\":{\"action\":\"" + action + "\",\"value\":\"" + TODO + "\"}}");
+	public void playerSendHoverMessage(String message, String showmessage, String action, String value, Player player) {
+		IChatBaseComponent comp = IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + message + "\",\"hoverEvent\":{\"action\":\"show_text\",\"value\":\"" + showmessage + "\"},\"clickEvent\":{\"action\":\"" + action + "\",\"value\":\"" + value + "\"}}");
 		PacketPlayOutChat chatmessage = new PacketPlayOutChat(comp);
 		CraftPlayer cp = (CraftPlayer)player; 
 		cp.getHandle().playerConnection.sendPacket(chatmessage);
