@@ -23,7 +23,7 @@ public class ChangeCMD {
 		int newX = p.getLocation().getBlockX();
 		int newY = p.getLocation().getBlockY();
 		int newZ = p.getLocation().getBlockZ();
-		String newWorld = p.getLocation().getWorld().getName().toString();
+		String newWorld = p.getLocation().getWorld().getName();
 		// getLocFile throws IllegalArgumentException for a name outside the Locations folder.
 		File f = FileManager.getLocFile(args[2]);
 		YamlConfiguration yml = FileManager.getLoc(args[2]);

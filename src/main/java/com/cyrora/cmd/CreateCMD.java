@@ -24,7 +24,7 @@ public class CreateCMD {
 		int x = p.getLocation().getBlockX();
 		int y = p.getLocation().getBlockY();
 		int z = p.getLocation().getBlockZ();
-		String world = p.getWorld().getName().toString();
+		String world = p.getWorld().getName();
 		File f = FileManager.getLocFile(args[2]);
 		// Loaded before the file exists, so for a new name the configuration starts empty.
 		YamlConfiguration con = FileManager.getLoc(args[2]);
