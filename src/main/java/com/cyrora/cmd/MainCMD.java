@@ -18,7 +18,7 @@ public class MainCMD implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// Without magicsigns.main_cmd nothing is done and no message is sent.
+		// Without magicsigns.main_cmd nothing is done and only the usage is sent.
 		if(cmd.getName().equalsIgnoreCase("ms") && sender.hasPermission("magicsigns.main_cmd")) {
 			if(args.length == 0) {
 				if(sender instanceof Player && Main.getInst().getConfig().getBoolean("useErrorMessages")) {
